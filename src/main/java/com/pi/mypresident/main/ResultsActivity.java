@@ -102,7 +102,7 @@ public class ResultsActivity extends Activity
         drawable.setStroke((int)(10*S), Color.WHITE);
 
         // State 42 builds the same screen as the other branch, with three differences: Continue
-        // leads to GlobalResults instead of QuestionsActivity, the transition is always the slide,
+        // leads to Classement instead of QuestionsActivity, the transition is always the slide,
         // and no tutorial is shown.
         if (LogoActivity.sessionMP.CurrentState == 42) {
             TextView question = new TextView(c);
@@ -319,7 +319,7 @@ public class ResultsActivity extends Activity
             ContinueButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(c, GlobalResults.class);
+                    Intent intent = new Intent(c, Classement.class);
                     c.startActivity(intent);
                     // startActivity comes first, then finish so this screen is not returned to.
                     // overridePendingTransition is called right after finish so that the
