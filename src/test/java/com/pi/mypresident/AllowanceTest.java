@@ -70,6 +70,26 @@ public class AllowanceTest extends AppRun {
     }
 
     @Test
+    public void aQuestionLoadsTheVideoAheadForWhenTheAllowanceRunsOut() throws InterruptedException {
+        savedSession(34, 2);
+        LogoActivity logo = start();
+        tap(screen(logo), "Commencer");
+        Activity questions = next(logo);
+        Thread.sleep(1200);
+        idle();
+        assertTrue(video().isLoaded());
+        answer(questions, "Oui", 3);
+        tap(screen(questions), "Continuer");
+        Activity outOfQuestions = next(questions);
+        video().watchNextVideoToEnd();
+
+        tap(dialog(), "Visionner");
+
+        assertEquals(10, LogoActivity.sessionMP.money);
+        assertTrue(next(outOfQuestions) instanceof QuestionsActivity);
+    }
+
+    @Test
     public void aVideoClosedBeforeItsEndAddsNothing() {
         Activity questions = outOfQuestions();
 
