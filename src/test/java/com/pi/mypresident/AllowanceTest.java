@@ -34,10 +34,7 @@ public class AllowanceTest extends AppRun {
 
     /** A saved session whose allowance runs out on its next question. */
     private Activity outOfQuestions() {
-        savedSession(35, 1);
-        LogoActivity logo = start();
-        tap(screen(logo), "Commencer");
-        return next(logo);
+        return resume(35, 1);
     }
 
     private RewardedVideoAd video() {
@@ -71,10 +68,7 @@ public class AllowanceTest extends AppRun {
 
     @Test
     public void aQuestionLoadsTheVideoAheadForWhenTheAllowanceRunsOut() throws InterruptedException {
-        savedSession(34, 2);
-        LogoActivity logo = start();
-        tap(screen(logo), "Commencer");
-        Activity questions = next(logo);
+        Activity questions = resume(34, 2);
         Thread.sleep(1200);
         idle();
         assertTrue(video().isLoaded());

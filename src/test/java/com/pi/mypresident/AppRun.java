@@ -123,18 +123,26 @@ public abstract class AppRun {
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
 
-    /** The last shown view under root whose text is {@code text}, or null. */
-    public static TextView find(View root, String text) {
-        TextView found = null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            found = (TextView) root;
+    /** The views shown under root, in screen order. */
+    public static List<View> shownViews(View root) {
+        List<View> views = new ArrayList<>();
+        if (root.isShown()) {
+            views.add(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView inChild = find(((ViewGroup) root).getChildAt(i), text);
-                if (inChild != null) {
-                    found = inChild;
-                }
+                views.addAll(shownViews(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** The last shown view under root whose text is {@code text}, or null. */
+    public static TextView find(View root, String text) {
+        TextView found = null;
+        for (View view : shownViews(root)) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                found = (TextView) view;
             }
         }
         return found;
@@ -143,12 +151,9 @@ public abstract class AppRun {
     /** The texts shown under root, in screen order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        for (View view : shownViews(root)) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
             }
         }
         return texts;
@@ -163,6 +168,21 @@ public abstract class AppRun {
         }
         session.money = money;
         Save.SaveSession(sessionFile(), session);
+    }
+
+    /** A new start: "Commencer" shows the first question in LogoActivity. */
+    public static LogoActivity firstQuestion() {
+        LogoActivity logo = start();
+        tap(screen(logo), "Commencer");
+        return logo;
+    }
+
+    /** Resumes a saved session: "Commencer" opens QuestionsActivity at the saved question. */
+    public static Activity resume(int answered, int money) {
+        savedSession(answered, money);
+        LogoActivity logo = start();
+        tap(screen(logo), "Commencer");
+        return next(logo);
     }
 
     /** Picks an answer and a number of stars, then taps "Continuer". */

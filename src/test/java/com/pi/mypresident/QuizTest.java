@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -36,20 +35,6 @@ import java.util.List;
 /** Jobs 3 to 9: the questions, their results, saving, the last question and the ranking. */
 public class QuizTest extends AppRun {
 
-    private LogoActivity firstQuestion() {
-        LogoActivity logo = start();
-        tap(screen(logo), "Commencer");
-        return logo;
-    }
-
-    /** Resumes a saved session: "Commencer" opens the questions at the saved one. */
-    private Activity resume(int answered) {
-        savedSession(answered, 15);
-        LogoActivity logo = start();
-        tap(screen(logo), "Commencer");
-        return next(logo);
-    }
-
     @Test
     public void tappingTheQuestionExplainsIt() {
         LogoActivity logo = firstQuestion();
@@ -74,7 +59,7 @@ public class QuizTest extends AppRun {
 
     @Test
     public void answeringWhatNobodySharesShowsPersonne() {
-        Activity questions = resume(6);
+        Activity questions = resume(6, 15);
 
         answer(questions, "Je n'ai pas encore tranché", 3);
 
@@ -142,7 +127,7 @@ public class QuizTest extends AppRun {
 
     @Test
     public void theLastQuestionAsksForIncomeFirstAndRefusesUndecided() {
-        Activity income = resume(41);
+        Activity income = resume(41, 15);
         EditText field = (EditText) find(screen(income), "25000");
 
         field.setText("");
@@ -164,7 +149,7 @@ public class QuizTest extends AppRun {
 
     @Test
     public void theLastResultsLeadToTheRankingAndMenuToANewSession() {
-        Activity income = resume(41);
+        Activity income = resume(41, 15);
         tap(screen(income), "Continuer");
         Activity last = next(income);
         answer(last, "Oui", 3);
@@ -209,27 +194,18 @@ public class QuizTest extends AppRun {
     /** The portraits shown under root, as the drawable ids they were drawn from. */
     private static List<Integer> backgrounds(View root) {
         List<Integer> ids = new ArrayList<>();
-        if (root instanceof ImageView && root.isShown()) {
-            ids.add(shadowOf(root.getBackground()).getCreatedFromResId());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ids.addAll(backgrounds(((ViewGroup) root).getChildAt(i)));
+        for (View view : shownViews(root)) {
+            if (view instanceof ImageView) {
+                ids.add(shadowOf(view.getBackground()).getCreatedFromResId());
             }
         }
         return ids;
     }
 
     private static View firstPortrait(View root) {
-        if (root instanceof ImageView) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = firstPortrait(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (View view : shownViews(root)) {
+            if (view instanceof ImageView) {
+                return view;
             }
         }
         return null;

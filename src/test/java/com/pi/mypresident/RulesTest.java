@@ -37,8 +37,7 @@ public class RulesTest extends AppRun {
 
     @Test
     public void eachRadioButtonRecordsItsAnswer() {
-        LogoActivity logo = start();
-        tap(screen(logo), "Commencer");
+        LogoActivity logo = firstQuestion();
         answer(logo, "Je n'ai pas encore tranché", 3);
         tap(screen(logo), "Continuer");
         Activity questions = next(logo);
@@ -112,10 +111,7 @@ public class RulesTest extends AppRun {
         int[][] incomeAndWealth = {{19999, -1}, {20000, 0}, {39999, 0}, {40000, 1}};
         for (int[] expected : incomeAndWealth) {
             newPhone();
-            savedSession(41, 15);
-            LogoActivity logo = start();
-            tap(screen(logo), "Commencer");
-            Activity income = next(logo);
+            Activity income = resume(41, 15);
 
             ((EditText) find(screen(income), "25000")).setText(String.valueOf(expected[0]));
             tap(screen(income), "Continuer");
