@@ -1,6 +1,7 @@
 package com.pi.mypresident;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,7 @@ public class AllowanceTest extends AppRun {
 
         tap(dialog(), "Visionner");
 
+        assertFalse("the loading spinner is gone", spinning());
         assertEquals(10, LogoActivity.sessionMP.money);
         Activity reopened = next(questions);
         assertTrue(reopened instanceof QuestionsActivity);
@@ -136,6 +138,7 @@ public class AllowanceTest extends AppRun {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         tap(dialog(), "Ok");
         assertTrue(video().isLoaded());
+        assertFalse("the loading spinner is gone", spinning());
         assertEquals(0, LogoActivity.sessionMP.money);
     }
 

@@ -54,7 +54,9 @@ public class QuizTest extends AppRun {
         assertEquals(asList(4f), LogoActivity.sessionMP.getPriorities());
         assertTrue(texts(screen(logo)).contains("Pour cette question vous êtes proche de l'avis de :"));
         assertEquals(4, portraits(screen(logo)));
-        assertNotNull("results tour", find(screen(logo), "Je vous ai compris"));
+        tap(screen(logo), "Je vous ai compris");
+        tap(screen(logo), "Je vous ai compris");
+        assertNotNull("results tour", find(screen(logo), "Terminer"));
     }
 
     @Test

@@ -108,8 +108,8 @@ public class RulesTest extends AppRun {
 
     @Test
     public void incomeSetsWealthAtTwentyAndFortyThousand() {
-        int[][] incomeAndWealth = {{19999, -1}, {20000, 0}, {39999, 0}, {40000, 1}};
-        for (int[] expected : incomeAndWealth) {
+        long[][] incomeAndWealth = {{19999, -1}, {20000, 0}, {39999, 0}, {40000, 1}, {9999999999L, 1}};
+        for (long[] expected : incomeAndWealth) {
             newPhone();
             Activity income = resume(41, 15);
 

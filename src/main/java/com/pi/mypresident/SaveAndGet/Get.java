@@ -13,12 +13,9 @@ public class Get
 
     public static void GetSavedSession(File mFile)
     {
-        FileInputStream fileIn;
-        try
+        try (FileInputStream fileIn = new FileInputStream(mFile);
+             ObjectInputStream ToRead = new ObjectInputStream(fileIn))
         {
-            fileIn = new FileInputStream(mFile);
-
-            ObjectInputStream ToRead = new ObjectInputStream(fileIn);
 
 
                 System.out.println("Ok");
@@ -29,9 +26,6 @@ public class Get
                        LogoActivity.sessionMP = obj;
                    }
                     System.out.println("ICI:254 "+LogoActivity.sessionMP.CurrentState);
-
-            ToRead.close();
-            fileIn.close();
 
             }catch(IOException e)
             {

@@ -16,9 +16,10 @@ public class Save {
 
             System.out.println("ICI:254 ");
             mFile.createNewFile();
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(mFile));
-            oos.writeObject(ToSave);
-            oos.close();
+            try (FileOutputStream fileOut = new FileOutputStream(mFile);
+                 ObjectOutputStream oos = new ObjectOutputStream(fileOut)) {
+                oos.writeObject(ToSave);
+            }
         } catch (IOException e)
         {
 

@@ -52,6 +52,7 @@ public class Advertiser extends Activity {
     public static boolean loaded = false;
     public static boolean loading = false;
     private Location location;
+    private ProgressDialog progressDialog;
 
     public static Context context;
     public static RelativeLayout Previous;
@@ -120,6 +121,7 @@ public class Advertiser extends Activity {
                         loading = false;
                         configured = true;
                         if(show) {
+                            progressDialog.dismiss();
                             Activity act = (Activity) (Activity) c;
                             act.runOnUiThread(new Runnable() {
                                 @Override
@@ -154,6 +156,9 @@ public class Advertiser extends Activity {
 
                     @Override
                     public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                        if(show) {
+                            progressDialog.dismiss();
+                        }
                         if(isNetworkAvailable(c)) {
                             new java.util.Timer().schedule(
                                     new java.util.TimerTask() {
@@ -281,7 +286,7 @@ public class Advertiser extends Activity {
             configured = false;
             return true;
         }else{
-            ProgressDialog progressDialog = new ProgressDialog(c);
+            progressDialog = new ProgressDialog(c);
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Loading");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

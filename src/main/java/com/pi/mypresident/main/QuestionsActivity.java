@@ -172,9 +172,9 @@ public class QuestionsActivity extends Activity{
                         else {
                             LogoActivity.sessionMP.NotRealLast = false;
 
-                            if (Integer.parseInt(revenueET.getText().toString()) < 20000) {
+                            if (Long.parseLong(revenueET.getText().toString()) < 20000) {
                                 LogoActivity.sessionMP.wealth = -1;
-                            } else if (Integer.parseInt(revenueET.getText().toString()) < 40000) {
+                            } else if (Long.parseLong(revenueET.getText().toString()) < 40000) {
                                 LogoActivity.sessionMP.wealth = 0;
                             } else {
                                 LogoActivity.sessionMP.wealth = 1;
@@ -268,6 +268,7 @@ public class QuestionsActivity extends Activity{
                     t.schedule(new TimerTask() {
 
                         public void run() {
+                            t.cancel();
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     Advertiser.loaded = true;

@@ -615,8 +615,10 @@ public class ResultsActivity extends Activity
                         switch (count1) {
                             case 0:
                                 // findViewWithTag searches all descendants, so it also finds
-                                // pictures placed inside the nested grid layout.
-                                sv.setTarget(new ViewTarget(MRL.findViewWithTag("melenchon" + 0)));
+                                // pictures placed inside the nested grid layout. "Personne" and
+                                // "Tous" show no picture: the overlay then keeps no target.
+                                View first = MRL.findViewWithTag("melenchon" + 0);
+                                sv.setTarget(first == null ? Target.NONE : new ViewTarget(first));
                                 sv.setContentText("Vous pouvez cliquer sur chaque candidat pour visionner son profil.");
                                 sv.setContentTitle("Les Candidats");
                                 sv.setButtonText("Je vous ai compris");
