@@ -5,7 +5,6 @@ import android.os.Environment;
 public class Directory
 {
     public static String GetDirectory(){
-        String Directory =  Environment.getExternalStorageDirectory().getPath()+"/Android/data/";
-        return Directory;
+        return Environment.getExternalStorageDirectory().getPath()+"/Android/data/";
     }
 }

@@ -65,8 +65,6 @@ public class QuestionsActivity extends Activity{
         //choose default font
         Typeface CFont = Typeface.createFromAsset(getAssets(), "champagne.ttf");
 
-        Button buttonfortest = new Button(this);
-
         //default background for buttons
         final GradientDrawable drawable = new GradientDrawable();
         drawable.setStroke((int)(10*S),Color.WHITE);

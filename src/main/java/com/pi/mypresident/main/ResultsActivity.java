@@ -324,7 +324,7 @@ public class ResultsActivity extends Activity
                     // startActivity comes first, then finish so this screen is not returned to.
                     // overridePendingTransition is called right after finish so that the
                     // animations apply to this switch.
-                    Activity act = (Activity) (Activity) c;
+                    Activity act = (Activity) c;
                     act.finish();
                     act.overridePendingTransition(R.transition.translatein, R.transition.translateout);
                 }
@@ -347,7 +347,7 @@ public class ResultsActivity extends Activity
                 }
 
                 public void onAnimationEnd(Animation arg0) {
-                    final Activity act = (Activity) (Activity) c;
+                    final Activity act = (Activity) c;
                     // The removal is posted to run after the frame that delivered onAnimationEnd,
                     // not done inside the callback. The inner runOnUiThread runs at once because
                     // the post already runs on the UI thread.
@@ -550,7 +550,7 @@ public class ResultsActivity extends Activity
                 public void onClick(View v) {
                     Intent intent = new Intent(c, QuestionsActivity.class);
                     c.startActivity(intent);
-                    Activity act = (Activity) (Activity) c;
+                    Activity act = (Activity) c;
                     act.finish();
                     // A positive money value gives the slide transition; zero or less gives the
                     // fade.
@@ -575,7 +575,7 @@ public class ResultsActivity extends Activity
                 }
 
                 public void onAnimationEnd(Animation arg0) {
-                    final Activity act = (Activity) (Activity) c;
+                    final Activity act = (Activity) c;
                     MainLayout.post(new Runnable() {
                         public void run() {
                             act.runOnUiThread(new Runnable() {
@@ -596,7 +596,7 @@ public class ResultsActivity extends Activity
             MRL.animate();
             // The tutorial runs only when the caller is a LogoActivity.
             if (c instanceof LogoActivity) {
-                final ShowcaseView sv = new ShowcaseView.Builder((Activity) (Activity) c)
+                final ShowcaseView sv = new ShowcaseView.Builder((Activity) c)
                         .withMaterialShowcase()
                         .setStyle(R.style.ShowcaseView)
                         .setTarget(Target.NONE)

@@ -179,7 +179,7 @@ public class Programmes
 		ArrayList<Integer> GlobalAnswers = new ArrayList<Integer>();		
 		for( int i = 0; i < answers.size();i++)
 		{
-			float x = (int) answers.get(i);
+			float x = answers.get(i);
 			// The cast truncates toward zero. For example, 1 × 0.5 gives 0 and -1 × 1.5 gives -1.
 			GlobalAnswers.add((int) (x*priorities.get(i)));
 			// Scoring runs once, after the last weighted answer is added. This also keeps err from
