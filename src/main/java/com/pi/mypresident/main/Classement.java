@@ -72,21 +72,21 @@ public class Classement extends Activity {
             for(int i=0;i<CRL.size();i++){
                 PositionY+=500;
 
-                ImageView melenchon = new ImageView(this);
+                ImageView portrait = new ImageView(this);
                 final int drawID = CRL.get(i).getDrawable();
-                melenchon.setOnClickListener(new View.OnClickListener() {
+                portrait.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ResultsActivity.DisplayBio(Classement.this,drawID,H,W,S);
                     }
                 });
-                RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500*S),(int) (500*S));
-                melenchonParams.setMargins(0 , (int) (PositionY* H), 0, 0);
-                melenchonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                melenchon.setLayoutParams(melenchonParams);
-                melenchon.setBackground(getDrawable(CRL.get(i).getDrawable()));
+                RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500*S),(int) (500*S));
+                portraitParams.setMargins(0 , (int) (PositionY* H), 0, 0);
+                portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                portrait.setLayoutParams(portraitParams);
+                portrait.setBackground(getDrawable(CRL.get(i).getDrawable()));
 
-                SRL.addView(melenchon);
+                SRL.addView(portrait);
 
 
                 TextView percentage = new TextView(this);

@@ -152,11 +152,11 @@ public class ResultsActivity extends Activity
                 int PositionY = 200;
                 for (int i = 0; i < listOfSimilar.size(); i++) {
                     PositionY += 350;
-                    final ImageView melenchon = new ImageView(c);
+                    final ImageView portrait = new ImageView(c);
                     // Each listener captures its own final copy of the id. Reading listOfSimilar
                     // inside onClick would use the list at click time instead.
                     final int id = listOfSimilar.get(i);
-                    melenchon.setOnClickListener(new View.OnClickListener() {
+                    portrait.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             DisplayBio(c,id,H,W,S);
@@ -164,15 +164,15 @@ public class ResultsActivity extends Activity
                     });
                     // The tutorial finds the first picture through the tag "melenchon0". Changing
                     // this tag pattern means changing that lookup too.
-                    melenchon.setTag("melenchon" + i);
+                    portrait.setTag("melenchon" + i);
                     // Both sides scale by S, not by W and H separately, so the pictures stay
                     // square; with S = 0.5 each side is 250 px.
-                    RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                    melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                    melenchonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    melenchon.setLayoutParams(melenchonParams);
-                    melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                    MRL.addView(melenchon);
+                    RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                    portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                    portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    portrait.setLayoutParams(portraitParams);
+                    portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                    MRL.addView(portrait);
                 }
             }
             else if (listOfSimilar.size() <= 6) {
@@ -190,41 +190,41 @@ public class ResultsActivity extends Activity
                     PositionY += 350;
                     if (i < 3)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);
                             }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                        melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                            }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
                         // Subtracting 1050, which is three steps of 350, brings i = 3, 4 and 5
                         // back to 0, 350 and 700. The right column's rows therefore line up with
                         // the left column's rows.
-                        melenchonParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portraitParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                 }
                 MRL.addView(LOSRL);
@@ -243,62 +243,62 @@ public class ResultsActivity extends Activity
                     PositionY += 350;
                     if (i < 3)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);
                             }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                        melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else if (i >= 6)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);
                             }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
                         // Subtracting 2100, which is six steps of 350, puts i = 6, 7 and 8 at 0,
                         // 350 and 700 in the right column. A tenth entry (i = 9) would land at
                         // 1050, a fourth row below the others.
-                        melenchonParams.setMargins(0, (int) ((PositionY-2100) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portraitParams.setMargins(0, (int) ((PositionY-2100) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);
                             }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
                         // Entries i = 3 to 5 go in the centre column at 0, 350 and 700, since 1050
                         // is three steps of 350.
-                        melenchonParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portraitParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                 }
                 MRL.addView(LOSRL);
@@ -405,19 +405,19 @@ public class ResultsActivity extends Activity
                 for (int i = 0; i < listOfSimilar.size(); i++) {
                     final int id = listOfSimilar.get(i);
                     PositionY += 350;
-                    final ImageView melenchon = new ImageView(c);
-                    melenchon.setOnClickListener(new View.OnClickListener() {
+                    final ImageView portrait = new ImageView(c);
+                    portrait.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             DisplayBio(c,id,H,W,S);                        }
                     });
-                    melenchon.setTag("melenchon" + i);
-                    RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                    melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                    melenchonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    melenchon.setLayoutParams(melenchonParams);
-                    melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                    MRL.addView(melenchon);
+                    portrait.setTag("melenchon" + i);
+                    RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                    portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                    portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    portrait.setLayoutParams(portraitParams);
+                    portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                    MRL.addView(portrait);
                 }
             }
             else if (listOfSimilar.size() <= 6) {
@@ -431,39 +431,39 @@ public class ResultsActivity extends Activity
                     PositionY += 350;
                     if (i < 3)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                        }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                        melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                        }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
                         // As in the other branch, subtracting 1050 puts i = 3 to 5 at 0, 350 and
                         // 700 so they line up with the left column.
-                        melenchonParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portraitParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                 }
                 MRL.addView(LOSRL);
@@ -481,56 +481,56 @@ public class ResultsActivity extends Activity
                     PositionY += 350;
                     if (i < 3)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                        }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                        melenchonParams.setMargins(0, (int) (PositionY * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portraitParams.setMargins(0, (int) (PositionY * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else if (i >= 6)
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                        }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
                         // Subtracting 2100 puts i = 6 to 8 at 0, 350 and 700 in the right column,
                         // with i = 3 to 5 in the centre.
-                        melenchonParams.setMargins(0, (int) ((PositionY-2100) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portraitParams.setMargins(0, (int) ((PositionY-2100) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                     else
                     {
-                        final ImageView melenchon = new ImageView(c);
+                        final ImageView portrait = new ImageView(c);
                         final int id = listOfSimilar.get(i);
-                        melenchon.setOnClickListener(new View.OnClickListener() {
+                        portrait.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DisplayBio(c,id,H,W,S);                        }
                         });
-                        melenchon.setTag("melenchon" + i);
-                        RelativeLayout.LayoutParams melenchonParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
-                        melenchonParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
-                        melenchonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        melenchon.setLayoutParams(melenchonParams);
-                        melenchon.setBackground(c.getDrawable(listOfSimilar.get(i)));
-                        LOSRL.addView(melenchon);
+                        portrait.setTag("melenchon" + i);
+                        RelativeLayout.LayoutParams portraitParams = new RelativeLayout.LayoutParams((int) (500 * S), ((int) (500 * S)));
+                        portraitParams.setMargins(0, (int) ((PositionY-1050) * H), 0, 0);
+                        portraitParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        portrait.setLayoutParams(portraitParams);
+                        portrait.setBackground(c.getDrawable(listOfSimilar.get(i)));
+                        LOSRL.addView(portrait);
                     }
                 }
                 MRL.addView(LOSRL);
