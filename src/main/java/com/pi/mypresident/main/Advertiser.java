@@ -205,11 +205,11 @@ public class Advertiser extends Activity {
     public void showDialogNoInternet(){
         final  Dialog dialog = new Dialog(context);
 
-        Proportions Proportions1 = new Proportions();
+        Proportions proportions = new Proportions();
 
-        double H = Proportions1.HProportion(((Activity)context).getWindowManager());
-        double W = Proportions1.WProportion(((Activity)context).getWindowManager());
-        double S = Proportions1.SProportion(((Activity)context).getWindowManager());
+        double H = proportions.HProportion(((Activity)context).getWindowManager());
+        double W = proportions.WProportion(((Activity)context).getWindowManager());
+        double S = proportions.SProportion(((Activity)context).getWindowManager());
 
         final Typeface CFont = Typeface.createFromAsset(context.getAssets(), "champagne.ttf");
 
@@ -224,21 +224,21 @@ public class Advertiser extends Activity {
         RL.setLayoutParams(RLParams);
 
 
-        Button support = new Button(context);
-        support.setText("Ok");
-        support.setTextColor(Color.parseColor("#FFFFFF"));
-        support.setTextSize((int) (75 * S));
+        Button retry = new Button(context);
+        retry.setText("Ok");
+        retry.setTextColor(Color.parseColor("#FFFFFF"));
+        retry.setTextSize((int) (75 * S));
 
-        RelativeLayout.LayoutParams supportParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        supportParams.setMargins((int) (150*W),(int) (750 * H),(int) (150*W), (int) (150*H));
+        RelativeLayout.LayoutParams retryParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+        retryParams.setMargins((int) (150*W),(int) (750 * H),(int) (150*W), (int) (150*H));
 
-        support.setLayoutParams(supportParams);
-        support.setTypeface(CFont);
-        support.setGravity(Gravity.CENTER);
+        retry.setLayoutParams(retryParams);
+        retry.setTypeface(CFont);
+        retry.setGravity(Gravity.CENTER);
 
-        support.setBackground(drawable);
+        retry.setBackground(drawable);
         dialog.setCancelable(false);
-        support.setOnClickListener(new View.OnClickListener() {
+        retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -249,15 +249,15 @@ public class Advertiser extends Activity {
                 }
             }
         });
-        RL.addView(support);
+        RL.addView(retry);
 
         TextView help = new TextView(context);
         help.setText("Cette application nécessite une connection internet, merci de l'activer pour continuer.");
         help.setTextColor(Color.parseColor("#FFFFFF"));
         help.setTextSize((int) (60 * S));
-        RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-        supportDonationParams.setMargins((int) (100 * W), (int) (150 * H), (int) (100 * W), 0);
-        help.setLayoutParams(supportDonationParams);
+        RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+        helpParams.setMargins((int) (100 * W), (int) (150 * H), (int) (100 * W), 0);
+        help.setLayoutParams(helpParams);
         help.setTypeface(CFont);
         help.setGravity(Gravity.CENTER);
         RL.addView(help);

@@ -39,11 +39,11 @@ public class Classement extends Activity {
 
         final RelativeLayout SRL = new RelativeLayout(this);
 
-        Proportions Proportions1 = new Proportions();
+        Proportions proportions = new Proportions();
 
-        final double H = Proportions1.HProportion(getWindowManager());
-        final double W = Proportions1.WProportion(getWindowManager());
-        final double S = Proportions1.SProportion(getWindowManager());
+        final double H = proportions.HProportion(getWindowManager());
+        final double W = proportions.WProportion(getWindowManager());
+        final double S = proportions.SProportion(getWindowManager());
 
         Typeface CFont = Typeface.createFromAsset(this.getAssets(), "champagne.ttf");
 

@@ -109,10 +109,10 @@ public class QuestionsActivity extends Activity{
                         help.setText(Questions.getExplication(LogoActivity.sessionMP.CurrentState));
                         help.setTextColor(Color.parseColor("#FFFFFF"));
                         help.setTextSize((int) (50 * S));
-                        RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        supportDonationParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
-                        supportDonationParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                        help.setLayoutParams(supportDonationParams);
+                        RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        helpParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
+                        helpParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        help.setLayoutParams(helpParams);
                         help.setTypeface(CFont);
                         help.setGravity(Gravity.CENTER);
 
@@ -237,10 +237,10 @@ public class QuestionsActivity extends Activity{
                         help.setText(Questions.getExplication(LogoActivity.sessionMP.CurrentState));
                         help.setTextColor(Color.parseColor("#FFFFFF"));
                         help.setTextSize((int) (50 * S));
-                        RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        supportDonationParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
-                        supportDonationParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                        help.setLayoutParams(supportDonationParams);
+                        RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        helpParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
+                        helpParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        help.setLayoutParams(helpParams);
                         help.setTypeface(CFont);
                         help.setGravity(Gravity.CENTER);
 
@@ -471,10 +471,10 @@ public class QuestionsActivity extends Activity{
                 help.setText(Questions.getExplication(LogoActivity.sessionMP.CurrentState));
                 help.setTextColor(Color.parseColor("#FFFFFF"));
                 help.setTextSize((int) (50 * S));
-                RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                supportDonationParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
-                supportDonationParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                help.setLayoutParams(supportDonationParams);
+                RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                helpParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
+                helpParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                help.setLayoutParams(helpParams);
                 help.setTypeface(CFont);
                 help.setGravity(Gravity.CENTER);
 
@@ -546,9 +546,9 @@ public class QuestionsActivity extends Activity{
 
         LayoutInflater factory = (LayoutInflater)c.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout textEntryView = (RelativeLayout)factory.inflate(R.layout.rating_bar, null);
-        final RatingBar importance = (RatingBar)textEntryView.findViewById(R.id.simpleRatingBar);
-        textEntryView.removeView(importance);
+        RelativeLayout ratingBarLayout = (RelativeLayout)factory.inflate(R.layout.rating_bar, null);
+        final RatingBar importance = (RatingBar)ratingBarLayout.findViewById(R.id.simpleRatingBar);
+        ratingBarLayout.removeView(importance);
 
         RelativeLayout.LayoutParams importanceParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         importanceParams.setMargins((int) (100*W),(int)PositionY, (int) (100*W), 0);
@@ -666,12 +666,12 @@ public class QuestionsActivity extends Activity{
                 .build();
         sv.setButtonText("C'est parti (pas forcément socialiste)");
         sv.overrideButtonClick(new View.OnClickListener() {
-            int count1 = -1;
+            int count = -1;
 
             @Override
             public void onClick(View view) {
-                count1++;
-                switch (count1) {
+                count++;
+                switch (count) {
                     case 0:
                         sv.setTarget(new ViewTarget(question));
                         sv.setContentText("Vous pouvez cliquer sur chaque question pour avoir une explication.");
@@ -749,10 +749,10 @@ public class QuestionsActivity extends Activity{
                 help.setText(Questions.getExplication(LogoActivity.sessionMP.CurrentState));
                 help.setTextColor(Color.parseColor("#FFFFFF"));
                 help.setTextSize((int) (50 * S));
-                RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                supportDonationParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
-                supportDonationParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                help.setLayoutParams(supportDonationParams);
+                RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                helpParams.setMargins((int) (W*10), (int) (H*150), (int) (W*10), 0);
+                helpParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                help.setLayoutParams(helpParams);
                 help.setTypeface(CFont);
                 help.setGravity(Gravity.CENTER);
 
@@ -824,9 +824,9 @@ public class QuestionsActivity extends Activity{
 
         LayoutInflater factory = (LayoutInflater)c.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout textEntryView = (RelativeLayout)factory.inflate(R.layout.rating_bar, null);
-        final RatingBar importance = (RatingBar)textEntryView.findViewById(R.id.simpleRatingBar);
-        textEntryView.removeView(importance);
+        RelativeLayout ratingBarLayout = (RelativeLayout)factory.inflate(R.layout.rating_bar, null);
+        final RatingBar importance = (RatingBar)ratingBarLayout.findViewById(R.id.simpleRatingBar);
+        ratingBarLayout.removeView(importance);
 
         RelativeLayout.LayoutParams importanceParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         importanceParams.setMargins((int) (100*W),(int)PositionY, (int) (100*W), 0);

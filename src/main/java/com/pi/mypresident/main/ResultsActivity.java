@@ -63,10 +63,10 @@ public class ResultsActivity extends Activity
         help.setText(Programmes.getBio(drawableID));
         help.setTextColor(Color.parseColor("#FFFFFF"));
         help.setTextSize((int)(50*S));
-        RelativeLayout.LayoutParams supportDonationParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        supportDonationParams.setMargins((int)(10*W),(int)(150*H),(int)(10*W),0);
-        supportDonationParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        help.setLayoutParams(supportDonationParams);
+        RelativeLayout.LayoutParams helpParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        helpParams.setMargins((int)(10*W),(int)(150*H),(int)(10*W),0);
+        helpParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        help.setLayoutParams(helpParams);
         help.setTypeface(CFont);
         help.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
         RL.addView(help);
@@ -607,12 +607,12 @@ public class ResultsActivity extends Activity
                 sv.overrideButtonClick(new View.OnClickListener() {
                     // The counter starts at -1 so the first press is case 0 and the third press
                     // hides the overlay. Any later press matches no case and does nothing.
-                    int count1 = -1;
+                    int count = -1;
 
                     @Override
                     public void onClick(View v) {
-                        count1++;
-                        switch (count1) {
+                        count++;
+                        switch (count) {
                             case 0:
                                 // findViewWithTag searches all descendants, so it also finds
                                 // pictures placed inside the nested grid layout. "Personne" and
